@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+
+class ClaimListener
+        extends InputListener {
+
+    @Override
+    public boolean touchDown(InputEvent event, float x, float y,
+                             int pointer, int button) {
+        return true;
+    }
+
+    @Override
+    public void touchUp(final InputEvent event, float x, float y,
+                        int pointer, int button) {
+        // Mode 0 sets the next action, passes the negated amount for currentDay to addDiamonds,
+        // closes the panel and clears firstLogin. It then may hand off to mode 1 under the same
+        // test as DayClickListener. Other modes call onCz(12) directly.
+        if (index == 0) {
+            GameProgress.pendingAction = GameProgress.nextAction();
+            GameProgress.addDiamonds(-outer.rewardAmounts[GameProgress.currentDay]);
+            outer.panelOpen = false;
+            GameProgress.firstLogin = false;
+            if (GameProgress.canClaim) {
+                if (GameSettings.isBonusUnlocked()) {
+                    outer.showPanel(1);
+                } else if (GameSettings.showCount > 0) {
+                    outer.showPanel(1);
+                }
+            }
+        } else {
+            GameCore.instance.onCz(12);
+        }
+    }
+
+    final LoginRewardScreen outer;
+    private final int index;
+
+    ClaimListener(LoginRewardScreen outer, int index) {
+        super();
+        this.outer = outer;
+        this.index = index;
+    }
+}

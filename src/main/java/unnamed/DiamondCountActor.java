@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Reads GameProgress.diamonds on every draw, so the count is always current. Text sits 40 px right
+ * of and 30 px above the icon origin.
+ */
+class DiamondCountActor extends Actor {
+
+    DiamondCountActor(LoginRewardScreen outer) {
+        super();
+        this.outer = outer;
+    }
+
+    final LoginRewardScreen outer;
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        batch.draw(GameSettings.sprites[9], getX(), getY());
+        GameSettings.font.drawMultiLine(batch,
+                GameProgress.diamonds + "", getX() + 40, getY() + 30, 0,
+                BitmapFont.HAlignment.LEFT);
+    }
+}
