@@ -3,8 +3,8 @@ package unnamed;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Eight cells in two rows of four, at x = i*92 + 56. Days 0 to 3 sit 325 px below the top, days 4
@@ -46,11 +46,11 @@ class CalendarActor extends Actor {
                 GameSettings.setFontSize(16f);
                 GameSettings.drawText(batch, "" + outer.rewardAmounts[i] + "钻石",
                         i * 92 + 70 + 30, GameSettings.screenHeight - 320 + 16, 0,
-                        BitmapFont.HAlignment.CENTER);
+                        Align.center);
             }
             GameSettings.drawText(batch, "第" + (i + 1) + "天", i * 92 + 102,
                     GameSettings.screenHeight - 200 - (GameProgress.currentDay == i ? 0 : 3), 0,
-                    BitmapFont.HAlignment.CENTER);
+                    Align.center);
         }
         for (int i = 0; i < 4; i++) {
             batch.draw(outer.panelTextures[GameProgress.currentDay == i + 4 ? 2 : 1]
@@ -62,20 +62,20 @@ class CalendarActor extends Actor {
                 GameSettings.setFontSize(16f);
                 GameSettings.drawText(batch, "" + outer.rewardAmounts[i + 4] + "钻石",
                         i * 92 + 70 + 30, GameSettings.screenHeight - 470 + 16, 0,
-                        BitmapFont.HAlignment.CENTER);
+                        Align.center);
             }
             // The eighth cell (i + 5 == 8) gets its own fixed label instead of a day number.
             GameSettings.drawText(batch, i + 5 == 8 ? "以后每天" : "第" + (i + 5) + "天", i * 92 + 102,
                     GameSettings.screenHeight - 350 - (GameProgress.currentDay == i + 4 ? 0 : 3), 0,
-                    BitmapFont.HAlignment.CENTER);
+                    Align.center);
             GameSettings.setFontColor(0.2901961f, 0.92156863f, 1f, 1);
             GameSettings.setFontSize(14);
             GameSettings.titleFont.setColor(Color.ORANGE);
             GameSettings.drawText(batch, "欢迎来到暴走雷霆的世界！\n连续登录天数越多，奖励越丰厚呦！", 70,
-                    300, 0, BitmapFont.HAlignment.LEFT);
+                    300, 0, Align.left);
             GameSettings.titleFont.setColor(Color.GREEN);
             GameSettings.drawText(batch, "提示：连续登录奖励将于每日凌晨0时刷新！", 70,
-                    255, 0, BitmapFont.HAlignment.LEFT);
+                    255, 0, Align.left);
             GameSettings.titleFont.setColor(Color.WHITE);
             // Icon 15 in mode 0, icon 12 in any other mode.
             if (mode == 0)

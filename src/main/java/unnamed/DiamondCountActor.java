@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Reads GameProgress.diamonds on every draw, so the count is always current. Text sits 40 px right
@@ -20,8 +20,8 @@ class DiamondCountActor extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         batch.draw(GameSettings.sprites[9], getX(), getY());
-        GameSettings.font.drawMultiLine(batch,
+        GameSettings.font.draw(batch,
                 GameProgress.diamonds + "", getX() + 40, getY() + 30, 0,
-                BitmapFont.HAlignment.LEFT);
+                Align.left, false);
     }
 }

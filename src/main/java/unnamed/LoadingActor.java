@@ -2,8 +2,8 @@ package unnamed;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.HAlignment;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Align;
 
 //加载界面
 class LoadingActor extends Actor
@@ -47,7 +47,7 @@ class LoadingActor extends Actor
 		}
 		batch.setColor(1, 1, 1, 1);
 		GameSettings.setTint(Color.WHITE);
-		GameSettings.drawText(batch, "载入中...", GameSettings.screenWidth, 30, 0, HAlignment.RIGHT);
+		GameSettings.drawText(batch, "载入中...", GameSettings.screenWidth, 30, 0, Align.right);
 		screen.loadStep++;
 		// At 100 the actor removes itself. A hint appears only on level 0, chosen by
 		// tutorialFlags[0] being 0 or 1.

@@ -120,7 +120,7 @@ public class LoginRewardScreen implements InputProcessor, Screen {
                 closeButton.setPosition(GameSettings.screenWidth / 2 - panelTextures[4].getWidth() / 2 + 15,
                         GameSettings.screenHeight - 700);
             }
-            closeButton.addListener(new ContinueListener(this, mode));
+            closeButton.addListener(new ClaimListener(this, mode));
             panelStage.addActor(closeButton);
             GameSettings.placeAt(GameSettings.screenWidth / 2, GameSettings.screenHeight - 700
                     + panelTextures[4].getHeight() / 2 + 10, panelStage);
@@ -449,7 +449,7 @@ public class LoginRewardScreen implements InputProcessor, Screen {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
