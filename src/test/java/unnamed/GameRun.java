@@ -6,6 +6,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.feihu.zj.game.IStatisticsService;
 import com.fh.zj.android.AndroidLauncher;
 import com.fh.zj.android.ShadowAndroidGraphics;
 import com.skymobi.pay.sdk.normal.zimon.EpsEntry;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import gl.GL20StandIn;
@@ -46,12 +48,16 @@ public abstract class GameRun {
         EpsEntry.answerPaid(false);
     }
 
-    /** Runs GameCore.create() in the headless backend on saved state cleared first. */
+    /**
+     * Runs GameCore.create() in the headless backend. Gdx.app stays the launcher, so the game saves
+     * to the activity's preferences, which Robolectric clears between tests.
+     */
     protected void createGame() {
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = -1;
         new HeadlessApplication(new ApplicationAdapter() {
         }, config);
+        Gdx.app = launcher;
         Gdx.graphics = new MockGraphics() {
             @Override
             public float getDeltaTime() {
@@ -69,8 +75,6 @@ public abstract class GameRun {
             }
         };
         Gdx.gl = Gdx.gl20 = GL20StandIn.create();
-        GameProgress.prefs().clear();
-        GameData.prefs().clear();
         GameSettings.shopItemId = -1;
         GameSettings.pendingAction = -1;
         GameSettings.showCount = 0;
@@ -83,11 +87,24 @@ public abstract class GameRun {
         }
     }
 
+    protected static IStatisticsService gameService() {
+        return GameCore.statisticsService;
+    }
+
+    /** How many lines were logged under tag that hold text. */
+    protected static long logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(line -> line.msg.contains(text)).count();
+    }
+
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
     /** A press and release at (x, y) of the 480x800 game, y up; then Android's queued messages run. */
     protected void tap(float x, float y) {
         InputProcessor screen = (InputProcessor) core.getScreen();
         screen.touchDown((int) x, (int) (GameSettings.screenHeight - y), 0, 0);
         screen.touchUp((int) x, (int) (GameSettings.screenHeight - y), 0, 0);
-        ShadowLooper.idleMainLooper();
+        idle();
     }
 }
