@@ -37,7 +37,6 @@ public abstract class GameRun {
 
     @Before
     public void startApp() {
-        EpsEntry.answerPaid(false);
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         launcher = controller.get();
         core = GameCore.instance;
