@@ -19,11 +19,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class TitleScreenTest extends GameRun {
     LoginRewardScreen screen;
 
+    void open() {
+        createGame();
+        screen = (LoginRewardScreen) core.getScreen();
+    }
+
     /** The title screen after its first frames, with today's reward already taken. */
     void openTaken() {
-        createGame();
+        open();
         GameProgress.firstLogin = false;
-        screen = (LoginRewardScreen) core.getScreen();
         frames(8);
     }
 
@@ -40,8 +44,7 @@ public class TitleScreenTest extends GameRun {
 
     @Test
     public void calendarOpensOnTheTenthFrameAndClaimsTodaysDiamonds() {
-        createGame();
-        screen = (LoginRewardScreen) core.getScreen();
+        open();
         frames(9);
         assertFalse(screen.panelOpen);
         frames(1);
@@ -56,8 +59,7 @@ public class TitleScreenTest extends GameRun {
 
     @Test
     public void calendarCloseOffersTheBonusWhileClaimableElseCloses() {
-        createGame();
-        screen = (LoginRewardScreen) core.getScreen();
+        open();
         frames(10);
         tap(72, 627);
         assertEquals(1, logged("EpsEntry", "payPointNum=12&"));
@@ -129,8 +131,7 @@ public class TitleScreenTest extends GameRun {
 
     @Test
     public void backClosesThePanelElseAsksToExitWithAnAd() {
-        createGame();
-        screen = (LoginRewardScreen) core.getScreen();
+        open();
         frames(10);
         screen.keyUp(Input.Keys.BACK);
         idle();
