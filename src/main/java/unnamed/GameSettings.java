@@ -22,7 +22,8 @@ import com.badlogic.gdx.utils.Align;
 public class GameSettings {
     public static final int screenWidth = 480;
     public static final int screenHeight = 800;
-    static final int barWidth = screenWidth;
+    /** Loading lasts 100 frames, so at most 20 loading bars; side by side they span the screen. */
+    static final int barWidth = screenWidth / 20;
     static final int barHeight = 8;
     /** Pixel size of the bitmap font; setFontSize scales from it. */
     static final float FONT_SIZE = 24f;

@@ -18,10 +18,10 @@ class LoadingActor extends Actor
 	@Override
 	public void draw(Batch batch, float parentAlpha)
 	{
-		// One bar per five loadBars, integer division: 23 gives 4 bars.
+		// One bar per five loadBars, integer division: 23 gives 4 bars, side by side.
 		for (int i = 0; i < (screen.loadBars / 5); i++)
 		{
-			batch.draw(GameSettings.background, 0, 0, GameSettings.barWidth, GameSettings.barHeight);
+			batch.draw(GameSettings.background, i * GameSettings.barWidth, 0, GameSettings.barWidth, GameSettings.barHeight);
 		}
 		// Loading is spread across frames. Each draw advances loadStep by one, so steps 10, 30,
 		// 40, 50 and 90 each run once, in that order.

@@ -455,12 +455,14 @@ public class LoginRewardScreen implements InputProcessor, Screen {
 
     /**
      * showCount grows on every show(); update() and the listeners compare against it. Main and
-     * popup stages are rebuilt each time, and input is routed here last.
+     * popup stages are rebuilt each time, the old ones disposed, and input is routed here last.
      */
     @Override
     public void show() {
         GameSettings.showCount++;
         popupActive = true;
+        if (mainStage != null) mainStage.dispose();
+        if (popupStage != null) popupStage.dispose();
         mainStage = new Stage(new ScalingViewport(
                 Scaling.stretch, GameSettings.screenWidth, GameSettings.screenHeight));
         popupStage = new Stage(new ScalingViewport(

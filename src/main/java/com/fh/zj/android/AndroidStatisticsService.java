@@ -86,6 +86,8 @@ public class AndroidStatisticsService implements IStatisticsService{
             public void onClick(DialogInterface dialog, int which) {
         		AndroidStatisticsService.this.context.finish();
             	dialog.dismiss();
+            	// The process ends before onDestroy can run, so the exit record is uploaded here.
+            	AndroidStatisticsService.this.context.startRecord.exitApp();
             	android.os.Process.killProcess(android.os.Process.myPid());
             }
         });

@@ -64,6 +64,8 @@ public class LauncherJobsTest extends GameRun {
 
 	@Test
 	public void exitDialogKeepsOrFinishes() {
+		// The title screen's second frame inits, long before a player can confirm the exit.
+		service().onInit();
 		service().onExit();
 		ShadowLooper.idleMainLooper();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
