@@ -195,8 +195,10 @@ public class GameScreen implements InputProcessor, Screen {
         if (pageStage != null) pageStage.dispose();
     }
 
+    /** A restart or the next level makes a new screen, so this one's stages go when it hides. */
     @Override
     public void hide() {
+        dispose();
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.skymobi.pay.sdk.normal.zimon.EpsEntry;
 
 import org.junit.Test;
@@ -50,7 +51,9 @@ public class GameScreenTest extends GameRun {
         assertEquals(0, game.state);
 
         GameData.tutorialFlags[0] = 1;
+        int shaders = ShaderProgram.getNumManagedShaderPrograms();
         core.restart();
+        assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
         frames(100);
         assertEquals("开启护盾后，你就是无敌的，可以\n撞死敌人！", core.overlay);
         assertNotSame(run, core.progress);
