@@ -24,7 +24,7 @@ public class  AndroidLauncher extends AndroidApplication {
 	 * Returns the system's available memory in whole MB, rounded down; for example 157,286,400
 	 * bytes gives 150.
 	 */
-	public static long getmem_UNUSED(Context mContext) {
+	public static long getAvailableMemory(Context mContext) {
 		// 获得MemoryInfo对象
 		ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
 		// 获得系统可用内存，保存在MemoryInfo对象上
@@ -50,7 +50,6 @@ public class  AndroidLauncher extends AndroidApplication {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1000:
-				String msgs = (String) msg.obj;
 				return;
 			case 100:
 				init();
@@ -80,16 +79,16 @@ public class  AndroidLauncher extends AndroidApplication {
 
 		}
 	};
-	boolean isFlag;
+	boolean initialized;
 	public int yyId = 1;
 
 	/**
-	 * Runs only once: isFlag blocks repeated 100 messages. TalkingData is set up before the start
-	 * event is uploaded.
+	 * Runs only once: initialized blocks repeated 100 messages. TalkingData is set up before the
+	 * start event is uploaded.
 	 */
 	final void init() {
-		if(!isFlag){
-			isFlag=true;
+		if(!initialized){
+			initialized=true;
 			startRecord=new StartRecord(activity);
 			
 			TalkingDataGA.init(activity, "YOUR_TALKINGDATA_APP_ID", "sikai");
@@ -110,7 +109,7 @@ public class  AndroidLauncher extends AndroidApplication {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		activity = this;
-		long memSize=getmem_UNUSED(activity);
+		long memSize=getAvailableMemory(activity);
 		// Less free memory gives a higher level; for example 120 MB gives level 2, and 200 MB or
 		// more gives level 0.
 		if(memSize<100){

@@ -30,11 +30,11 @@ public class AndroidStatisticsService implements IStatisticsService{
 
 	}
 	@Override
-	public void onPurchase(String paramString, int paramInt, double paramDouble) {
-		TDGAItem.onPurchase(paramString, paramInt, paramDouble);
+	public void onPurchase(String item, int count, double price) {
+		TDGAItem.onPurchase(item, count, price);
 	}
 	@Override
-	public void onUp(int paramInt) {
+	public void onUp(int type) {
 		context.mHandler.sendEmptyMessageDelayed(300, 0);
 	}
 	@Override
@@ -63,11 +63,11 @@ public class AndroidStatisticsService implements IStatisticsService{
 		zhid[14]=12;
 	}
 	@Override
-	public void onCz(int paramInt) {
+	public void onCz(int itemId) {
 		 // The item id is also used as the message code, so it must not equal 100 to 700 or 1000.
-		 currentCzId=paramInt;
+		 currentCzId=itemId;
 		 
-		 context.mHandler.sendEmptyMessageDelayed(paramInt, 0);
+		 context.mHandler.sendEmptyMessageDelayed(itemId, 0);
 		
 	}
 	public boolean onStartBD() {
@@ -114,11 +114,11 @@ public class AndroidStatisticsService implements IStatisticsService{
 		smsPay.startPay((zhid[itemId]+1)+"", GameSettings.getPrice(itemId)+"00", true, this);
 	}
 	@Override
-	public void onLevel(boolean isBoss1, int type, int level) {
+	public void onLevel(boolean isBoss, int type, int level) {
 		// The fields are read later by onLevelMy. A second call made before message 500 is handled
 		// overwrites them.
 		if(context.tdFlag){
-		isBossMy=isBoss1;
+		isBossMy=isBoss;
 		typeMy=type;
 		levelMy=level;
 		context.mHandler.sendEmptyMessageDelayed(500, 0);
