@@ -18,7 +18,7 @@ class ClaimListener
         // Mode 0 sets the next action, passes the negated amount for currentDay to addDiamonds,
         // closes the panel and clears firstLogin. It then may hand off to mode 1 under the same
         // test as DayClickListener. Other modes call onCz(12) directly.
-        if (index == 0) {
+        if (mode == 0) {
             GameProgress.pendingAction = GameProgress.nextAction();
             GameProgress.addDiamonds(-outer.rewardAmounts[GameProgress.currentDay]);
             outer.panelOpen = false;
@@ -36,11 +36,11 @@ class ClaimListener
     }
 
     final LoginRewardScreen outer;
-    private final int index;
+    private final int mode;
 
-    ClaimListener(LoginRewardScreen outer, int index) {
+    ClaimListener(LoginRewardScreen outer, int mode) {
         super();
         this.outer = outer;
-        this.index = index;
+        this.mode = mode;
     }
 }

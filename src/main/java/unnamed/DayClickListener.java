@@ -15,10 +15,10 @@ class DayClickListener
     @Override
     public void touchUp(final InputEvent event, float x, float y,
                         int pointer, int button) {
-        // dayIndex is the panel mode passed by showPanel. In mode 0 a claimable reward moves on to
+        // mode is the panel mode passed by showPanel. In mode 0 a claimable reward moves on to
         // mode 1 when the bonus is unlocked or showCount is above 0; every other case just closes
         // the panel.
-        if (dayIndex == 0) {
+        if (mode == 0) {
             if (GameProgress.canClaim) {
                 if (GameSettings.isBonusUnlocked()) {
                     outer.showPanel(1);
@@ -36,11 +36,11 @@ class DayClickListener
     }
 
     final LoginRewardScreen outer;
-    private final int dayIndex;
+    private final int mode;
 
-    DayClickListener(LoginRewardScreen outer, int dayIndex) {
+    DayClickListener(LoginRewardScreen outer, int mode) {
         super();
         this.outer = outer;
-        this.dayIndex = dayIndex;
+        this.mode = mode;
     }
 }

@@ -90,8 +90,7 @@ public class LoginRewardScreen implements InputProcessor, Screen {
             for (int i = 0; i < panelTextures.length; i++) {
                 panelTextures[i] = new Texture(Gdx.files.internal("res/start/rew" + i + ".png"));
             }
-            Actor l2 = new CalendarActor(this, mode);
-            panelStage.addActor(l2);
+            panelStage.addActor(new CalendarActor(this, mode));
             leftButton = new ImageButton(new TextureRegionDrawable(GameSettings.closeRegion),
                     new TextureRegionDrawable(GameSettings.closeRegion));
             leftButton.setPosition(50, GameSettings.screenHeight - 195);
@@ -203,11 +202,11 @@ public class LoginRewardScreen implements InputProcessor, Screen {
         title2.addAction(Actions.moveTo(0, GameSettings.screenHeight - 59, animDuration, Interpolation.bounceOut));
         panelStage.addActor(title2);
         //钻石
-        Actor r2 = new DiamondCountActor(this);
-        r2.setPosition(GameSettings.screenWidth - 120, GameSettings.screenHeight);
+        Actor diamondCount = new DiamondCountActor(this);
+        diamondCount.setPosition(GameSettings.screenWidth - 120, GameSettings.screenHeight);
         // No interpolation here, so the counter drops linearly while the other pieces bounce.
-        r2.addAction(Actions.moveTo(r2.getX(), GameSettings.screenHeight - 50, animDuration));
-        panelStage.addActor(r2);
+        diamondCount.addAction(Actions.moveTo(diamondCount.getX(), GameSettings.screenHeight - 50, animDuration));
+        panelStage.addActor(diamondCount);
         //奖励列表
         if (rewardTable == null) {
             rewardTable = new Table(GameSettings.skin);
@@ -233,7 +232,7 @@ public class LoginRewardScreen implements InputProcessor, Screen {
             rewardScroll.setWidget(rewardTable);
         }
         rewardScroll.setPosition(10, 80);
-        rewardScroll.setSize(480, GameSettings.screenHeight - 135);
+        rewardScroll.setSize(GameSettings.screenWidth, GameSettings.screenHeight - 135);
         panelStage.addActor(rewardScroll);
         // Set last; the panel is drawn and takes touches from the next frame on.
         panelOpen = true;
@@ -243,15 +242,15 @@ public class LoginRewardScreen implements InputProcessor, Screen {
      * Counts update() calls, which come from BackgroundActor2.draw once per drawn frame after
      * loading. It is reset to 0 when the buttons are first added.
      */
-    int dayCounter = 0;
+    int updateCount = 0;
 
     /**
      * The first call adds the start and reward buttons: start slides in from the left, reward from
-     * the right edge. Every call then advances dayCounter.
+     * the right edge. Every call then advances updateCount.
      */
     public void update() {
         if (!buttonsAdded) {
-            dayCounter = 0;
+            updateCount = 0;
             buttonsAdded = true;
             ImageButton startButton = new ImageButton(new TextureRegionDrawable(
                     GameSettings.uiRegions[0]), new TextureRegionDrawable(GameSettings.uiRegions[1]));
@@ -272,11 +271,11 @@ public class LoginRewardScreen implements InputProcessor, Screen {
                     , Interpolation.bounceOut));
             mainStage.addActor(rewardButton);
         }
-        ++dayCounter;
+        ++updateCount;
         // Fires only on the tenth call. A first login opens the calendar (mode 0). Otherwise a
         // claimable reward goes to mode 1, but only when the bonus is unlocked or this screen has
         // been shown more than once.
-        if (dayCounter == 10) {
+        if (updateCount == 10) {
             if (GameProgress.firstLogin) {
                 showPanel(0);
             } else {
@@ -471,28 +470,28 @@ public class LoginRewardScreen implements InputProcessor, Screen {
         backgroundActor = new BackgroundActor2(this);
         mainStage.addActor(backgroundActor);
 
-        Actor l2 = new FireEffectActor(this);
+        Actor fireActor = new FireEffectActor(this);
         // Sized to texture 2. It starts at the top edge and bounces down to 68 px below the
         // texture's height from the top, over 0.5 s.
-        l2.setSize(backgroundTextures[2].getWidth(), backgroundTextures[2].getHeight());
-        l2.setPosition(GameSettings.screenWidth / 2 - backgroundTextures[2].getWidth() / 2,
+        fireActor.setSize(backgroundTextures[2].getWidth(), backgroundTextures[2].getHeight());
+        fireActor.setPosition(GameSettings.screenWidth / 2 - backgroundTextures[2].getWidth() / 2,
                 GameSettings.screenHeight);
-        l2.addAction(Actions.moveTo(l2.getX(), GameSettings.screenHeight - backgroundTextures[2].getHeight() - 68,
-                0.5f, Interpolation.bounceOut));
-        mainStage.addActor(l2);
+        fireActor.addAction(Actions.moveTo(fireActor.getX(),
+                GameSettings.screenHeight - backgroundTextures[2].getHeight() - 68, 0.5f, Interpolation.bounceOut));
+        mainStage.addActor(fireActor);
 
-        Actor l1 = new BackImageActor(this);
-        l1.setSize(backgroundTextures[1].getWidth(), backgroundTextures[1].getHeight());
-        l1.setPosition(GameSettings.screenWidth, GameSettings.screenHeight);
+        Actor backImage = new BackImageActor(this);
+        backImage.setSize(backgroundTextures[1].getWidth(), backgroundTextures[1].getHeight());
+        backImage.setPosition(GameSettings.screenWidth, GameSettings.screenHeight);
         // Starts past the top-right corner at half scale. It slides to centre at y 100 in 0.2 s,
         // then grows to full scale over 0.5 s.
-        l1.setScale(0.5f);
-        l1.addAction(Actions.sequence(
+        backImage.setScale(0.5f);
+        backImage.addAction(Actions.sequence(
                 Actions.moveTo(GameSettings.screenWidth / 2 - backgroundTextures[1].getWidth() / 2, 100,
                         0.2f, Interpolation.bounceOut),
                 Actions.scaleTo(1f, 1f, 0.5f)
         ));
-        mainStage.addActor(l1);
+        mainStage.addActor(backImage);
         Gdx.input.setInputProcessor(this);
     }
 
