@@ -15,12 +15,12 @@ class ClaimListener
     @Override
     public void touchUp(final InputEvent event, float x, float y,
                         int pointer, int button) {
-        // Mode 0 sets the next action, passes the negated amount for currentDay to addDiamonds,
-        // closes the panel and clears firstLogin. It then may hand off to mode 1 under the same
-        // test as DayClickListener. Other modes call onCz(12) directly.
+        // Mode 0 records today as the claim day, passes the negated amount for currentDay to
+        // takeDiamonds, closes the panel and clears firstLogin. It then may hand off to mode 1
+        // under the same test as DayClickListener. Other modes call onCz(12) directly.
         if (mode == 0) {
-            GameProgress.pendingAction = GameProgress.nextAction();
-            GameProgress.addDiamonds(-outer.rewardAmounts[GameProgress.currentDay]);
+            GameProgress.lastClaimDay = GameProgress.today();
+            GameProgress.takeDiamonds(-outer.rewardAmounts[GameProgress.currentDay]);
             outer.panelOpen = false;
             GameProgress.firstLogin = false;
             if (GameProgress.canClaim) {

@@ -17,7 +17,7 @@ public class GameProgress {
     /** The bonus pack (item 12) is not yet bought. */
     static boolean canClaim = true;
     /** Day number of the last claim. */
-    static int pendingAction = -1;
+    static int lastClaimDay = -1;
 
     boolean locked;
     boolean hasFirstItem;
@@ -26,7 +26,7 @@ public class GameProgress {
     float shieldTime;
 
     /** Today's day number, in local time. */
-    static int nextAction() {
+    static int today() {
         long now = System.currentTimeMillis();
         return (int) ((now + TimeZone.getDefault().getOffset(now)) / 86400000L);
     }
@@ -40,21 +40,21 @@ public class GameProgress {
         diamonds = prefs.getInteger("diamonds", 0);
         currentDay = prefs.getInteger("currentDay", 0);
         canClaim = prefs.getBoolean("canClaim", true);
-        pendingAction = prefs.getInteger("pendingAction", -1);
-        int today = nextAction();
-        firstLogin = pendingAction != today;
-        if (pendingAction == today - 1) {
+        lastClaimDay = prefs.getInteger("pendingAction", -1);
+        int today = today();
+        firstLogin = lastClaimDay != today;
+        if (lastClaimDay == today - 1) {
             currentDay = Math.min(currentDay + 1, 7);
-        } else if (pendingAction < today - 1) {
+        } else if (lastClaimDay < today - 1) {
             currentDay = 0;
         }
     }
 
     /** Takes n away and saves; rewards come in negated. */
-    static void addDiamonds(int n) {
+    static void takeDiamonds(int n) {
         diamonds -= n;
         prefs().putInteger("diamonds", diamonds).putInteger("currentDay", currentDay)
-                .putBoolean("canClaim", canClaim).putInteger("pendingAction", pendingAction).flush();
+                .putBoolean("canClaim", canClaim).putInteger("pendingAction", lastClaimDay).flush();
     }
 
     static Preferences prefs() {

@@ -302,14 +302,14 @@ public class LoginRewardScreen implements InputProcessor, Screen {
                 case 12:
                     int diamond = 0;
                     // Sums all eight amounts: 150+160+170+180+200+225+250+275 = 1610, so
-                    // addDiamonds receives -1610.
+                    // takeDiamonds receives -1610.
                     for (int rewardAmount : rewardAmounts) {
                         diamond += rewardAmount;
                     }
                     panelOpen = false;
-                    GameProgress.pendingAction = GameProgress.nextAction();
+                    GameProgress.lastClaimDay = GameProgress.today();
                     GameProgress.canClaim = false;
-                    GameProgress.addDiamonds(-diamond);
+                    GameProgress.takeDiamonds(-diamond);
                     // The panel closes on the next touchUp, not here.
                     pendingClose = true;
                     break;

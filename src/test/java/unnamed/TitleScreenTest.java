@@ -53,7 +53,7 @@ public class TitleScreenTest extends GameRun {
         assertEquals(150, GameProgress.diamonds);
         assertFalse(screen.panelOpen);
         assertFalse(GameProgress.firstLogin);
-        assertEquals(GameProgress.nextAction(), GameProgress.prefs().getInteger("pendingAction"));
+        assertEquals(GameProgress.today(), GameProgress.prefs().getInteger("pendingAction"));
         assertEquals(1, logged("EpsEntry", "payPointNum=12&"));
     }
 
@@ -72,7 +72,7 @@ public class TitleScreenTest extends GameRun {
     @Test
     public void savedDaysMoveOnOrStartAgain() {
         createGame();
-        int today = GameProgress.nextAction();
+        int today = GameProgress.today();
         Preferences prefs = GameProgress.prefs();
         prefs.putInteger("currentDay", 2).putInteger("pendingAction", today - 1).flush();
         GameProgress.load();
