@@ -20,7 +20,7 @@ import unnamed.GameSettings;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job: the app starts as Android starts it. Run alone (README), it prints what the app logs while
+ * The app starts as Android starts it. Run alone (README), it prints what the app logs while
  * the title screen runs its first frames.
  */
 public class StartTest extends GameRun {

@@ -19,7 +19,7 @@ import unnamed.GameRun;
 import unnamed.GameSettings;
 
 /** The codes that the game posts to AndroidLauncher.mHandler, through AndroidStatisticsService. */
-public class LauncherJobsTest extends GameRun {
+public class LauncherMessagesTest extends GameRun {
 	AndroidStatisticsService service() {
 		return launcher.statisticsService;
 	}
